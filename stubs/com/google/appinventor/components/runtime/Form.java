@@ -33,8 +33,6 @@ public abstract class Form extends Activity implements Component {
     /** Each global variable: name and thunk. */
     private final List<Object[]> globalVars = new ArrayList<>();
     private final List<Object> formDoAfterCreation = new ArrayList<>();
-    /** Each event handled: component name and event name. */
-    private final List<Object[]> events = new ArrayList<>();
     private final Map<Integer, ActivityStarter> activityStarters = new HashMap<>();
 
     /** Registers the screen's components, global variables, event handlers and thunks. */
@@ -68,9 +66,6 @@ public abstract class Form extends Activity implements Component {
         }
         for (Object thunk : formDoAfterCreation) {
             ((ModuleMethod) thunk).apply();
-        }
-        for (Object[] event : events) {
-            EventDispatcher.registerEventForDelegation(this, event[0].toString(), event[1].toString());
         }
         EventDispatcher.dispatchEvent(this, "Initialize");
     }
@@ -162,7 +157,7 @@ public abstract class Form extends Activity implements Component {
     }
 
     public void addToEvents(Object componentName, Object eventName) {
-        events.add(new Object[] {componentName, eventName});
+        EventDispatcher.registerEventForDelegation(this, componentName.toString(), eventName.toString());
     }
 
     public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
