@@ -5,7 +5,7 @@ package com.google.appinventor.components.runtime;
 import android.view.View;
 
 public abstract class AndroidViewComponent implements Component {
-    protected final Form container;
+    private final Form container;
     private final View view;
 
     protected AndroidViewComponent(Form container, View view) {

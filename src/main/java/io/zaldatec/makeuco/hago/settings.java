@@ -18,7 +18,7 @@ import gnu.mapping.Values;
  */
 public class settings extends Form {
     /** Title and the two options of setting N, at index N - 1. */
-    static final String[][] ajustes = {
+    private static final String[][] ajustes = {
             {"Idioma", "Español", "English"},
             {"Tema", "Claro", "Oscuro"},
             {"Sonido", "Sí", "No"},
