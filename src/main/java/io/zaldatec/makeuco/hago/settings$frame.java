@@ -307,15 +307,15 @@ public class settings$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 1,  arg1);
                     }
-                    java.lang.String componentName;
+                    String componentName;
                     try {
-                        componentName = (java.lang.String) arg2;
+                        componentName = (String) arg2;
                     } catch (ClassCastException e2) {
                         throw new WrongType(e2, "dispatchEvent", 2,  arg2);
                     }
-                    java.lang.String eventName;
+                    String eventName;
                     try {
-                        eventName = (java.lang.String) arg3;
+                        eventName = (String) arg3;
                     } catch (ClassCastException e3) {
                         throw new WrongType(e3, "dispatchEvent", 3,  arg3);
                     }
@@ -335,9 +335,9 @@ public class settings$frame extends ModuleBody {
                     } catch (ClassCastException e5) {
                         throw new WrongType(e5, "dispatchGenericEvent", 1,  arg1);
                     }
-                    java.lang.String eventName;
+                    String eventName;
                     try {
-                        eventName = (java.lang.String) arg2;
+                        eventName = (String) arg2;
                     } catch (ClassCastException e6) {
                         throw new WrongType(e6, "dispatchGenericEvent", 2,  arg2);
                     }
@@ -429,7 +429,7 @@ public class settings$frame extends ModuleBody {
      * declares Throwable and lets exceptions escape directly rather than routing them through
      * rethrow$.
      */
-    public Object apply0 (ModuleMethod proc) throws java.lang.Throwable {
+    public Object apply0 (ModuleMethod proc) throws Throwable {
         switch (proc.selector) {
             case 17:
                 // Static handlers are called on the class and do not depend on $main being set.
