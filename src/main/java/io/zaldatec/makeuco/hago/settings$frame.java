@@ -50,8 +50,8 @@ public class settings$frame extends ModuleBody {
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
-                    } catch (ClassCastException e2) {
-                        throw new WrongType(e2, "is-bound-in-form-environment", 1,  arg1);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "is-bound-in-form-environment", 1,  arg1);
                     }
                     // Returns the shared Boolean.TRUE and Boolean.FALSE instances, never new
                     // objects. Identity checks such as the one in apply4 therefore see the result
@@ -156,8 +156,8 @@ public class settings$frame extends ModuleBody {
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
-                    } catch (ClassCastException e2) {
-                        throw new WrongType(e2, "lookup-in-form-environment", 1,  arg1);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "lookup-in-form-environment", 1,  arg1);
                     }
                     return $main.lookupInFormEnvironment(symbol, arg2);
                 }
@@ -165,8 +165,8 @@ public class settings$frame extends ModuleBody {
                     Symbol symbol;
                     try {
                         symbol = (Symbol) arg1;
-                    } catch (ClassCastException e3) {
-                        throw new WrongType(e3, "add-to-global-var-environment", 1,  arg1);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "add-to-global-var-environment", 1,  arg1);
                     }
                     $main.addToGlobalVarEnvironment(symbol, arg2);return Values.empty;
                 }
@@ -310,20 +310,20 @@ public class settings$frame extends ModuleBody {
                     String componentName;
                     try {
                         componentName = (String) arg2;
-                    } catch (ClassCastException e2) {
-                        throw new WrongType(e2, "dispatchEvent", 2,  arg2);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 2,  arg2);
                     }
                     String eventName;
                     try {
                         eventName = (String) arg3;
-                    } catch (ClassCastException e3) {
-                        throw new WrongType(e3, "dispatchEvent", 3,  arg3);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 3,  arg3);
                     }
                     Object[] args;
                     try {
                         args = (Object[]) arg4;
-                    } catch (ClassCastException e4) {
-                        throw new WrongType(e4, "dispatchEvent", 4,  arg4);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 4,  arg4);
                     }
                     // The boolean result is boxed as the shared TRUE or FALSE instance.
                     return $main.dispatchEvent(component, componentName, eventName, args)?Boolean.TRUE:Boolean.FALSE;
@@ -332,14 +332,14 @@ public class settings$frame extends ModuleBody {
                     Component component;
                     try {
                         component = (Component) arg1;
-                    } catch (ClassCastException e5) {
-                        throw new WrongType(e5, "dispatchGenericEvent", 1,  arg1);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchGenericEvent", 1,  arg1);
                     }
                     String eventName;
                     try {
                         eventName = (String) arg2;
-                    } catch (ClassCastException e6) {
-                        throw new WrongType(e6, "dispatchGenericEvent", 2,  arg2);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchGenericEvent", 2,  arg2);
                     }
                     // This is an identity test against the Boolean.FALSE instance. Only that
                     // object yields false. Null, any other object, and a separately constructed
@@ -348,8 +348,8 @@ public class settings$frame extends ModuleBody {
                     Object[] args;
                     try {
                         args = (Object[]) arg4;
-                    } catch (ClassCastException e8) {
-                        throw new WrongType(e8, "dispatchGenericEvent", 4,  arg4);
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchGenericEvent", 4,  arg4);
                     }
                     // Nothing is returned to the caller. The handled flag only travels into
                     // dispatchGenericEvent.
