@@ -412,9 +412,6 @@ public class settings$frame extends ModuleBody {
                     return -786429;
                 }
                 ctx.value3 = arg3;
-                if (1 == 0) {
-                    return -786428;
-                }
                 ctx.value4 = arg4;
                 ctx.proc = proc;
                 ctx.pc = 4;

@@ -584,14 +584,10 @@ public class share$frame extends ModuleBody {
                   return -786429;
                } else {
                   context.value3 = value3;
-                  if (4 == 0) {
-                     return -786428;
-                  } else {
-                     context.value4 = value4;
-                     context.proc = proc;
-                     context.pc = 4;
-                     return 0;
-                  }
+                  context.value4 = value4;
+                  context.proc = proc;
+                  context.pc = 4;
+                  return 0;
                }
             }
          }
