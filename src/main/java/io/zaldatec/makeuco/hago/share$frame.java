@@ -638,8 +638,6 @@ public class share$frame extends ModuleBody {
       try {
          switch(method.selector) {
          case 3:
-            share addForm = this.$main;
-
             Symbol addName;
             try {
                addName = (Symbol)arg1;
@@ -647,12 +645,10 @@ public class share$frame extends ModuleBody {
                throw new WrongType(e, "add-to-form-environment", 1, arg1);
             }
 
-            addForm.addToFormEnvironment(addName, arg2);
+            this.$main.addToFormEnvironment(addName, arg2);
             return Values.empty;
          // Two-argument form of the lookup; arg2 is passed on uncast alongside the name.
          case 4:
-            share lookupForm = this.$main;
-
             Symbol lookupName;
             try {
                lookupName = (Symbol)arg1;
@@ -660,10 +656,8 @@ public class share$frame extends ModuleBody {
                throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
             }
 
-            return lookupForm.lookupInFormEnvironment(lookupName, arg2);
+            return this.$main.lookupInFormEnvironment(lookupName, arg2);
          case 7:
-            share globalForm = this.$main;
-
             Symbol globalName;
             try {
                globalName = (Symbol)arg1;
@@ -671,7 +665,7 @@ public class share$frame extends ModuleBody {
                throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
             }
 
-            globalForm.addToGlobalVarEnvironment(globalName, arg2);
+            this.$main.addToGlobalVarEnvironment(globalName, arg2);
             return Values.empty;
          case 8:
             this.$main.addToEvents(arg1, arg2);
@@ -702,8 +696,6 @@ public class share$frame extends ModuleBody {
             this.$main.addToComponents(arg1, arg2, arg3, arg4);
             return Values.empty;
          case 14:
-            share eventForm = this.$main;
-
             Component eventComponent;
             try {
                eventComponent = (Component)arg1;
@@ -734,10 +726,8 @@ public class share$frame extends ModuleBody {
 
             // The boolean result is boxed as the shared Boolean constants, so callers can compare
             // it by identity.
-            return eventForm.dispatchEvent(eventComponent, eventComponentName, eventName, eventArgs)?Boolean.TRUE:Boolean.FALSE;
+            return this.$main.dispatchEvent(eventComponent, eventComponentName, eventName, eventArgs)?Boolean.TRUE:Boolean.FALSE;
          case 15:
-            share genericForm = this.$main;
-
             Component genericComponent;
             try {
                genericComponent = (Component)arg1;
@@ -752,15 +742,10 @@ public class share$frame extends ModuleBody {
                throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
             }
 
-            boolean notAlreadyHandled;
-            try {
-               // Truthiness follows the rule that only the Boolean.FALSE object is false. Any
-               // other value counts as true, including null and any other Boolean instance holding
-               // false, because this is an identity comparison.
-               notAlreadyHandled = arg3 != Boolean.FALSE;
-            } catch (ClassCastException e) {
-               throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-            }
+            // Truthiness follows the rule that only the Boolean.FALSE object is false. Any
+            // other value counts as true, including null and any other Boolean instance holding
+            // false, because this is an identity comparison.
+            boolean notAlreadyHandled = arg3 != Boolean.FALSE;
 
             Object[] genericArgs;
             try {
@@ -769,7 +754,7 @@ public class share$frame extends ModuleBody {
                throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
             }
 
-            genericForm.dispatchGenericEvent(genericComponent, genericEventName, notAlreadyHandled, genericArgs);
+            this.$main.dispatchGenericEvent(genericComponent, genericEventName, notAlreadyHandled, genericArgs);
             return Values.empty;
          // Event-handler selectors receive their four arguments as plain Objects, with no casts
          // and no WrongType reporting.
@@ -802,8 +787,6 @@ public class share$frame extends ModuleBody {
             this.$main.androidLogForm(arg);
             return Values.empty;
          case 4:
-            share lookupForm = this.$main;
-
             Symbol lookupName;
             try {
                lookupName = (Symbol)arg;
@@ -811,10 +794,8 @@ public class share$frame extends ModuleBody {
                throw new WrongType(e, "lookup-in-form-environment", 1, arg);
             }
 
-            return lookupForm.lookupInFormEnvironment(lookupName);
+            return this.$main.lookupInFormEnvironment(lookupName);
          case 6:
-            share boundForm = this.$main;
-
             Symbol boundName;
             try {
                boundName = (Symbol)arg;
@@ -823,7 +804,7 @@ public class share$frame extends ModuleBody {
             }
 
             // The boolean result is boxed as the shared Boolean constants, as in dispatchEvent.
-            return boundForm.isBoundInFormEnvironment(boundName)?Boolean.TRUE:Boolean.FALSE;
+            return this.$main.isBoundInFormEnvironment(boundName)?Boolean.TRUE:Boolean.FALSE;
          case 11:
             this.$main.addToFormDoAfterCreation(arg);
             return Values.empty;
